@@ -89,7 +89,8 @@ public class LoginActivity extends AppCompatActivity {
                 RegisterActivity.jump(this);
                 break;
             case R.id.visitor_tv:
-                // 游客模式
+                // 游客模式：不带登录手机号
+                getSharedPreferences("user_phone", Context.MODE_PRIVATE).edit().remove("phone").apply();
                 MainActivity.jump(this);
                 finish();
                 break;
@@ -102,6 +103,8 @@ public class LoginActivity extends AppCompatActivity {
         SharedPreferences.Editor sp = getSharedPreferences("user_phone", Context.MODE_PRIVATE).edit();
         sp.putString("phone", accountEdit.getText().toString());
         sp.apply();
+        // 保存登录状态，下次启动直接进入主页
+        getSharedPreferences("login_state", Context.MODE_PRIVATE).edit().putBoolean("isLogin", true).apply();
 
     }
 
@@ -141,7 +144,7 @@ public class LoginActivity extends AppCompatActivity {
                             .build();
 
                     Request request_code_info = new Request.Builder()
-                            .url("https://version.app-updates.example/checkAppVersion")
+                            .url(appInfo.metaData.getString("UPDATE_URL"))
                             .post(requestBody_code_info)
                             .build();
 

@@ -108,8 +108,8 @@ public class FourFragment extends Fragment implements View.OnClickListener {
 
 
     /**
-     * Reads the login phone from "user_phone". This is separate from the "register" prefs that the
-     * setting entry resets.
+     * Reads the login phone from "user_phone". This is separate from the "login_state" prefs that
+     * the setting entry clears.
      */
     private SharedPreferences getRegisterData() {
         return getActivity().getSharedPreferences("user_phone", Context.MODE_PRIVATE);
@@ -130,14 +130,14 @@ public class FourFragment extends Fragment implements View.OnClickListener {
             case R.id.feedback:
                 FeedBackActivity.jump(getContext());
                 break;
-            // Starts login, marks the user as not registered and finishes the host activity.
+            // Starts login, clears the saved login and finishes the host activity.
             // apply() writes asynchronously, so the flag may land after finish().
             case R.id.setting:
                 LoginActivity.jump(getContext());
-                //改变注册状态
-                SharedPreferences sp = getContext().getSharedPreferences("register", Context.MODE_PRIVATE);
+                //清除登录状态
+                SharedPreferences sp = getContext().getSharedPreferences("login_state", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = sp.edit();
-                edit.putInt("isRegister", 0);
+                edit.putBoolean("isLogin", false);
                 edit.apply();
                 getActivity().finish();
                 break;

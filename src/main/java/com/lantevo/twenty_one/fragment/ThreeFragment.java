@@ -83,9 +83,8 @@ public class ThreeFragment extends Fragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getContext(), ChatActivity.class);
-                // Sends the avatar under "head_photo", while TwoFragment uses "left_head_photo".
                 intent.putExtra("name", chatMsgs.get(position).get(0).getName());
-                intent.putExtra("head_photo", chatMsgs.get(position).get(0).getLeft_head_photo());
+                intent.putExtra("left_head_photo", chatMsgs.get(position).get(0).getLeft_head_photo());
                 startActivity(intent);
             }
         });

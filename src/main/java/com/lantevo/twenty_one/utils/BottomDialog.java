@@ -50,11 +50,11 @@ public class BottomDialog extends Dialog {
                 LoginActivity.jump(getContext());
                 dismiss();
                 Activity activity = (Activity) context;
-                // Resets the stored "isRegister" flag to 0. apply() saves asynchronously, so the
-                // click does not block on disk.
-                SharedPreferences sp = getContext().getSharedPreferences("register",Context.MODE_PRIVATE);
+                // Clears the saved "isLogin" flag. apply() saves asynchronously, so the click does
+                // not block on disk.
+                SharedPreferences sp = getContext().getSharedPreferences("login_state",Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sp.edit();
-                editor.putInt("isRegister",0);
+                editor.putBoolean("isLogin",false);
                 editor.apply();
                 activity.finish();
             }
