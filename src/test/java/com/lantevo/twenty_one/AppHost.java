@@ -3,7 +3,6 @@ package com.lantevo.twenty_one;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -11,6 +10,8 @@ import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.lantevo.twenty_one.db.GreenDaoManager;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,12 +32,20 @@ public final class AppHost {
     private AppHost() {
     }
 
-    /** Robolectric keeps statics between tests: each test gets its own database and Glide. */
+    /**
+     * Robolectric keeps statics between tests: each test gets its own database and Glide, and
+     * ButterKnife's clicks, held off until the main looper runs, are on again. The
+     * update check goes to a closed port of this machine unless a test points it elsewhere.
+     */
     public static void reset() throws Exception {
         Field instance = GreenDaoManager.class.getDeclaredField("INSTANCE");
         instance.setAccessible(true);
         instance.set(null, null);
         Glide.tearDown();
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+        setUpdateUrl("http://localhost:1/checkAppVersion");
     }
 
     /** Points the manifest's UPDATE_URL setting at a server on this machine. */
@@ -67,6 +76,12 @@ public final class AppHost {
             Thread.sleep(50);
         } while (System.currentTimeMillis() < end);
         return null;
+    }
+
+    /** A tap, then the main looper runs what it posted. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @SuppressWarnings("unchecked")
