@@ -46,10 +46,6 @@ public class FriendsChatTest {
         AppHost.idle(0);
     }
 
-    static View row(View list, int position) {
-        return ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView;
-    }
-
     static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
@@ -63,7 +59,7 @@ public class FriendsChatTest {
         // Home tab, first recommendation's avatar, then its follow button.
         AppHost.click(activity.findViewById(R.id.tab_home));
         ViewPager pager = activity.findViewById(R.id.viewpager);
-        row(pager.getChildAt(0).findViewById(R.id.recyclerView), 0).findViewById(R.id.head_photo).performClick();
+        AppHost.row(pager.getChildAt(0).findViewById(R.id.recyclerView), 0).findViewById(R.id.head_photo).performClick();
         Activity item = AppHost.launch(AppHost.next(1000));
         AppHost.click(item.findViewById(R.id.follow_btn));
 
@@ -72,7 +68,7 @@ public class FriendsChatTest {
         View list = activity.findViewById(R.id.recyclerView);
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(1, ((RecyclerView) list).getAdapter().getItemCount());
-        View friend = row(list, 0);
+        View friend = AppHost.row(list, 0);
         assertEquals("卑微的小徐", text(friend, R.id.nick));
 
         friend.findViewById(R.id.msg).performClick();
@@ -90,15 +86,15 @@ public class FriendsChatTest {
         AppHost.click(activity.findViewById(R.id.tab_msg));
         RecyclerView conversations = activity.findViewById(R.id.recyclerView);
         assertEquals(1, conversations.getAdapter().getItemCount());
-        assertEquals("系统消息", text(row(conversations, 0), R.id.name));
-        row(conversations, 0).performClick();
+        assertEquals("系统消息", text(AppHost.row(conversations, 0), R.id.name));
+        AppHost.row(conversations, 0).performClick();
         Intent intent = AppHost.next(1000);
         assertEquals("系统消息", intent.getStringExtra("name"));
 
         main.pause();
         ChatActivity chat = AppHost.launch(intent);
         RecyclerView messages = chat.findViewById(R.id.recyclerView);
-        View welcome = row(messages, 0);
+        View welcome = AppHost.row(messages, 0);
         assertEquals(View.VISIBLE, welcome.findViewById(R.id.left).getVisibility());
         assertEquals(View.GONE, welcome.findViewById(R.id.right).getVisibility());
         assertEquals("快去我们广场，去找你喜欢的TA…和TA热恋吧！", text(welcome, R.id.msg_left));
@@ -106,7 +102,7 @@ public class FriendsChatTest {
         EditText edit = chat.findViewById(R.id.chat_edit);
         edit.setText("你好");
         AppHost.click(chat.findViewById(R.id.send));
-        View sent = row(messages, 1);
+        View sent = AppHost.row(messages, 1);
         assertEquals(View.VISIBLE, sent.findViewById(R.id.right).getVisibility());
         assertEquals(View.GONE, sent.findViewById(R.id.left).getVisibility());
         assertEquals("你好", text(sent, R.id.msg_right));
@@ -125,6 +121,6 @@ public class FriendsChatTest {
         main.resume();
         AppHost.idle(0);
         assertEquals(1, conversations.getAdapter().getItemCount());
-        assertEquals("你好", text(row(conversations, 0), R.id.text));
+        assertEquals("你好", text(AppHost.row(conversations, 0), R.id.text));
     }
 }

@@ -62,10 +62,6 @@ public class HomeTest {
         return holder.itemView;
     }
 
-    private static View row(RecyclerView list, int position) {
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static int drawable(View view) {
         return shadowOf(view instanceof ImageView ? ((ImageView) view).getDrawable() : view.getBackground()).getCreatedFromResId();
     }
@@ -84,8 +80,8 @@ public class HomeTest {
     public void recommendationOpensDetailsWithAStoredFollow() throws Exception {
         RecyclerView list = list(RecommendView.class);
         assertEquals(10, list.getAdapter().getItemCount());
-        assertEquals("卑微的小徐", ((TextView) row(list, 0).findViewById(R.id.nick)).getText().toString());
-        AppHost.click(row(list, 0).findViewById(R.id.head_photo));
+        assertEquals("卑微的小徐", ((TextView) AppHost.row(list, 0).findViewById(R.id.nick)).getText().toString());
+        AppHost.click(AppHost.row(list, 0).findViewById(R.id.head_photo));
         Intent intent = AppHost.next(0);
         assertEquals(1, intent.getBundleExtra("bundle").getInt("type"));
 
@@ -116,7 +112,7 @@ public class HomeTest {
         }
         assertEquals(5, withoutPhoto);
 
-        View post = row(list, 0);
+        View post = AppHost.row(list, 0);
         AppHost.click(post.findViewById(R.id.zan));
         assertEquals(R.drawable.zan_s, drawable(post.findViewById(R.id.zan)));
 
