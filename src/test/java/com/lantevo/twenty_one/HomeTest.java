@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.lantevo.twenty_one.activity.MainActivity;
 import com.lantevo.twenty_one.activity.RecommendItemActivity;
+import com.lantevo.twenty_one.db.DynamicData;
 import com.lantevo.twenty_one.db.GreenDaoManager;
 import com.lantevo.twenty_one.fragment.FourFragment;
 import com.lantevo.twenty_one.fragment.OneFragment;
@@ -122,6 +123,18 @@ public class HomeTest {
         AppHost.click(input.findViewById(R.id.btnConfirm));
         assertFalse(input.isShowing());
         assertEquals(View.VISIBLE, post.findViewById(R.id.comment_layout).getVisibility());
+        assertEquals("说得好", ((TextView) post.findViewById(R.id.comment)).getText().toString());
+        // The same row bound to another post shows that post's state; the like and comment are stored.
+        RecyclerView.ViewHolder holder = list.findContainingViewHolder(post);
+        list.getAdapter().bindViewHolder(holder, 1);
+        assertEquals(R.drawable.zan, drawable(post.findViewById(R.id.zan)));
+        assertEquals(View.GONE, post.findViewById(R.id.comment_layout).getVisibility());
+        GreenDaoManager.getINSTANCE().getDaoSession().clear();
+        DynamicData stored = GreenDaoManager.getINSTANCE().getDaoSession().getDynamicDataDao().load(1L);
+        assertTrue(stored.getIszan());
+        assertEquals("说得好", stored.getComment());
+        list.getAdapter().bindViewHolder(holder, 0);
+        assertEquals(R.drawable.zan_s, drawable(post.findViewById(R.id.zan)));
         assertEquals("说得好", ((TextView) post.findViewById(R.id.comment)).getText().toString());
 
         AppHost.click(post.findViewById(R.id.head_photo));

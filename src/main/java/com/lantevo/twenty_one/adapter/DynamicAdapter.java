@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lantevo.twenty_one.MyApplication;
 import com.lantevo.twenty_one.R;
 import com.lantevo.twenty_one.db.DynamicData;
+import com.lantevo.twenty_one.db.GreenDaoManager;
 
 import java.util.List;
 
@@ -55,19 +56,27 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicData, BaseViewHolder
         } else {
             photo.setVisibility(View.GONE);
         }
-        // This changes only the image on this view. The item's data is not updated.
+        // Rows are reused, so the like icon and the comment row are set from the item each time.
+        // "不填" marks a post with no comment.
+        zan.setImageResource(item.getIszan() ? R.drawable.zan_s : R.drawable.zan);
+        helper.getView(R.id.comment_layout).setVisibility("不填".equals(item.getComment()) ? View.GONE : View.VISIBLE);
+        helper.setText(R.id.nick_comment, "网友：");
+        helper.setText(R.id.comment, item.getComment());
+        // A like changes the image on this view and is stored in the item.
         zan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 zan.setImageResource(R.drawable.zan_s);
+                item.setIszan(true);
+                GreenDaoManager.getINSTANCE().getDaoSession().getDynamicDataDao().update(item);
             }
         });
-        // The comment icon passes this row's comment layout, nick and comment views to the
-        // listener set on this adapter.
+        // The comment icon passes this row's comment layout, nick and comment views and its item
+        // to the listener set on this adapter.
         pinglun.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.Click((LinearLayout) helper.getView(R.id.comment_layout),(TextView) helper.getView(R.id.nick_comment),(TextView)helper.getView(R.id.comment));
+                listener.Click((LinearLayout) helper.getView(R.id.comment_layout),(TextView) helper.getView(R.id.nick_comment),(TextView)helper.getView(R.id.comment), item);
             }
         });
         // The head_photo tap goes to BaseQuickAdapter's own child-click listener, not to the
@@ -82,6 +91,6 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicData, BaseViewHolder
         this.listener=listener;
     }
     public  interface OnItemChildClickListener{
-        public void Click(LinearLayout layout, TextView nick, TextView context);
+        public void Click(LinearLayout layout, TextView nick, TextView context, DynamicData item);
     }
 }

@@ -64,6 +64,8 @@ public class OneFragment extends Fragment implements ViewPager.OnPageChangeListe
     }
 
     private void initView() {
+        // The fragment may build its view again, so the pages of an earlier view are dropped.
+        views.clear();
         recommendView = new RecommendView(getContext());
         dynamicView = new DynamicView(getContext());
         views.add(recommendView);

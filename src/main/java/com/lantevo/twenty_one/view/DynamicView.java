@@ -56,17 +56,19 @@ public class DynamicView extends FrameLayout {
         recyclerView.setAdapter(adapter);
         adapter.setOnItemChildClickListener(new DynamicAdapter.OnItemChildClickListener() {
             @Override
-            public void Click(final LinearLayout comment_layout, final TextView nickView, final TextView commentView) {
+            public void Click(final LinearLayout comment_layout, final TextView nickView, final TextView commentView, final DynamicData item) {
                 InputDialog dialog = new InputDialog(getContext());
                 dialog.show();
                 dialog.setOnButtonOnClickListener(new InputDialog.ButtonOnClickListener() {
                     @Override
                     public void onClick(String s) {
-                        // Shows the comment row with the dialog text under a fixed label. Nothing
-                        // here saves the comment.
+                        // Shows the comment row with the dialog text under a fixed label, and
+                        // stores the comment in the item.
                         comment_layout.setVisibility(View.VISIBLE);
                         nickView.setText("网友：");
                         commentView.setText(s);
+                        item.setComment(s);
+                        GreenDaoManager.getINSTANCE().getDaoSession().getDynamicDataDao().update(item);
                     }
                 });
             }
