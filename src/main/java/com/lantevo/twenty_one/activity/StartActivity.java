@@ -141,8 +141,7 @@ public class StartActivity extends AppCompatActivity {
         // Seeding is all-or-nothing only in intent. If any row already exists, nothing is
         // inserted, so a run that stopped partway is never completed on later starts.
         if (dynamicData.size() == 0) {
-            DynamicData data1;
-            dynamicDataManager.insert(data1 = new DynamicData(
+            dynamicDataManager.insert(new DynamicData(
                     null,
                     "ohio",
                     ImageTranslateUriUtil.imageTranslateUri(this, R.drawable.jpg11),
@@ -158,8 +157,7 @@ public class StartActivity extends AppCompatActivity {
                     ImageTranslateUriUtil.imageTranslateUri(this, R.drawable.ting1),
                     false
             ));
-            DynamicData data2;
-            dynamicDataManager.insert(data2 = new DynamicData(
+            dynamicDataManager.insert(new DynamicData(
                     null,
                     "回忆说书人",
                     ImageTranslateUriUtil.imageTranslateUri(this, R.drawable.jpg12),
@@ -175,8 +173,7 @@ public class StartActivity extends AppCompatActivity {
                     ImageTranslateUriUtil.imageTranslateUri(this, R.drawable.ting2),
                     false
             ));
-            DynamicData data3;
-            dynamicDataManager.insert(data3 = new DynamicData(
+            dynamicDataManager.insert(new DynamicData(
                     null,
                     "遥远的等候",
                     ImageTranslateUriUtil.imageTranslateUri(this, R.drawable.jpg13),
@@ -192,8 +189,7 @@ public class StartActivity extends AppCompatActivity {
                     ImageTranslateUriUtil.imageTranslateUri(this, R.drawable.ting3),
                     false
             ));
-            DynamicData data4;
-            dynamicDataManager.insert(data4 = new DynamicData(
+            dynamicDataManager.insert(new DynamicData(
                     null,
                     "草莓味棉花糖",
                     ImageTranslateUriUtil.imageTranslateUri(this, R.drawable.jpg14),
@@ -209,8 +205,7 @@ public class StartActivity extends AppCompatActivity {
                     ImageTranslateUriUtil.imageTranslateUri(this, R.drawable.ting4),
                     false
             ));
-            DynamicData data5;
-            dynamicDataManager.insert(data5 = new DynamicData(
+            dynamicDataManager.insert(new DynamicData(
                     null,
                     "给她夏天般的幸福",
                     ImageTranslateUriUtil.imageTranslateUri(this, R.drawable.jpg15),
@@ -226,8 +221,8 @@ public class StartActivity extends AppCompatActivity {
                     ImageTranslateUriUtil.imageTranslateUri(this, R.drawable.ting5),
                     false
             ));
-            // This entry and the ones at 218, 251, 267 and 283 pass an empty string where the
-            // others pass a resource URI. Code reading that field has to handle both forms.
+            // This entry, the next one and the last three pass an empty photo where the others
+            // pass a resource URI. Code reading that field has to handle both forms.
             dynamicDataManager.insert(new DynamicData(
                     null,
                     "气质与生俱来",
@@ -260,8 +255,7 @@ public class StartActivity extends AppCompatActivity {
                     "",
                     false
             ));
-            DynamicData data8;
-            dynamicDataManager.insert(data8 = new DynamicData(
+            dynamicDataManager.insert(new DynamicData(
                     null,
                     "哭唧唧",
                     ImageTranslateUriUtil.imageTranslateUri(this, R.drawable.jpg20),
