@@ -30,7 +30,7 @@ public class AllMsgAdapter extends BaseQuickAdapter<List<ChatData>, BaseViewHold
      */
     @Override
     protected void convert(BaseViewHolder helper, List<ChatData> item) {
-        ImageView imageView = (ImageView) helper.getView(R.id.head_photo);
+        ImageView imageView = helper.getView(R.id.head_photo);
         // Using the application context keeps these loads from being tied to an activity's
         // lifecycle.
         Glide.with(MyApplication.getContext())

@@ -34,10 +34,10 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicData, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder helper, DynamicData item) {
-        ImageView headPhoto = (ImageView)helper.getView(R.id.head_photo);
-        ImageView zan = (ImageView)helper.getView(R.id.zan);
-        ImageView pinglun = (ImageView)helper.getView(R.id.pinglun);
-        ImageView photo = (ImageView)helper.getView(R.id.photo);
+        ImageView headPhoto = helper.getView(R.id.head_photo);
+        ImageView zan = helper.getView(R.id.zan);
+        ImageView pinglun = helper.getView(R.id.pinglun);
+        ImageView photo = helper.getView(R.id.photo);
         helper.setText(R.id.nick,item.getNick());
         helper.setText(R.id.context,item.getContext());
         helper.setText(R.id.time,item.getTime());
@@ -76,7 +76,7 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicData, BaseViewHolder
         pinglun.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.Click((LinearLayout) helper.getView(R.id.comment_layout),(TextView) helper.getView(R.id.nick_comment),(TextView)helper.getView(R.id.comment), item);
+                listener.Click(helper.getView(R.id.comment_layout),helper.getView(R.id.nick_comment),helper.getView(R.id.comment), item);
             }
         });
         // The head_photo tap goes to BaseQuickAdapter's own child-click listener, not to the

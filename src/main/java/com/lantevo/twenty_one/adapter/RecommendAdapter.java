@@ -26,8 +26,8 @@ public class RecommendAdapter extends BaseQuickAdapter<RecommendData, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, RecommendData item) {
-        ImageView cardBG = (ImageView) helper.getView(R.id.card_bg);
-        ImageView headPhoto = (ImageView)helper.getView(R.id.head_photo);
+        ImageView cardBG = helper.getView(R.id.card_bg);
+        ImageView headPhoto = helper.getView(R.id.head_photo);
         helper.setText(R.id.nick,item.getNick());
         helper.setText(R.id.introduce,item.getIntroduce());
         // CircleCrop masks the avatar to a circle, while the background is only cropped to fill

@@ -26,7 +26,7 @@ public class TwoAdapter extends BaseQuickAdapter<RecommendData, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder helper, RecommendData item) {
-        ImageView headPhoto = (ImageView) helper.getView(R.id.head_photo);
+        ImageView headPhoto = helper.getView(R.id.head_photo);
         helper.setText(R.id.nick, item.getNick());
         helper.setText(R.id.tv_age, item.getAge());
         Glide.with(MyApplication.getContext())

@@ -33,7 +33,7 @@ public class BottomDialog extends Dialog {
         // has been added.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_bottom, null);
-        TextView exit = (TextView) view.findViewById(R.id.tv_exit);
+        TextView exit = view.findViewById(R.id.tv_exit);
         setContentView(view);
         Window window = getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
