@@ -116,7 +116,7 @@ public class StartActivity extends AppCompatActivity {
             public void run() {
                 try {
                     sleep(1000);
-                    if (getRegisterData().getBoolean("isLogin", false)) {
+                    if (getLoginState().getBoolean("isLogin", false)) {
                         MainActivity.jump(getBaseContext());
                         finish();
                     } else {
@@ -486,7 +486,7 @@ public class StartActivity extends AppCompatActivity {
      * login state. A missing file or key reads as false, so a fresh install goes to the login
      * screen.
      */
-    private SharedPreferences getRegisterData() {
+    private SharedPreferences getLoginState() {
         // MODE_PRIVATE keeps the file readable only by this app.
         return getSharedPreferences("login_state", MODE_PRIVATE);
     }

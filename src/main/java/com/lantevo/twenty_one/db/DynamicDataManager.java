@@ -20,7 +20,7 @@ public class DynamicDataManager {
         return INSTANCE;
     }
 
-    public void insert(DynamicData recommendData) {
-        GreenDaoManager.getINSTANCE().getDaoSession().getDynamicDataDao().insert(recommendData);
+    public void insert(DynamicData dynamicData) {
+        GreenDaoManager.getINSTANCE().getDaoSession().getDynamicDataDao().insert(dynamicData);
     }
 }

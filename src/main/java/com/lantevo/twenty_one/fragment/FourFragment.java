@@ -82,7 +82,7 @@ public class FourFragment extends Fragment implements View.OnClickListener {
     private void initView() {
         //获取用户登录或注册的手机号码和已经注册的用户个人信息
 
-        if ("".equals(getRegisterData().getString("phone", "")))
+        if ("".equals(getUserPhone().getString("phone", "")))
         {
             Glide.with(getContext()).load(R.drawable.bg_none).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(head_photo);
             nick.setText("游客");
@@ -90,7 +90,7 @@ public class FourFragment extends Fragment implements View.OnClickListener {
         {
             // Expects a UserInfoData row for the stored phone. An empty result makes get(0) throw;
             // if several rows match, the first one returned is used.
-            List<UserInfoData> list = GreenDaoManager.getINSTANCE().getDaoSession().getUserInfoDataDao().queryBuilder().where(UserInfoDataDao.Properties.Phone_number.eq(getRegisterData().getString("phone", ""))).list();
+            List<UserInfoData> list = GreenDaoManager.getINSTANCE().getDaoSession().getUserInfoDataDao().queryBuilder().where(UserInfoDataDao.Properties.Phone_number.eq(getUserPhone().getString("phone", ""))).list();
             Glide.with(getContext()).load(list.get(0).getHead_photo()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(head_photo);
             nick.setText(list.get(0).getNick());
             age_text.setText(list.get(0).getAge());
@@ -111,7 +111,7 @@ public class FourFragment extends Fragment implements View.OnClickListener {
      * Reads the login phone from "user_phone". This is separate from the "login_state" prefs that
      * the setting entry clears.
      */
-    private SharedPreferences getRegisterData() {
+    private SharedPreferences getUserPhone() {
         return getActivity().getSharedPreferences("user_phone", Context.MODE_PRIVATE);
     }
 
@@ -174,11 +174,11 @@ public class FourFragment extends Fragment implements View.OnClickListener {
                 textView.setText(tx);
                 // With no stored phone the choice is display-only and nothing is written to the
                 // database.
-                if (!"".equals(getRegisterData().getString("phone", "")))
+                if (!"".equals(getUserPhone().getString("phone", "")))
                 {
                     // Re-queried on every selection, with the same one-row-per-phone expectation
                     // as initView.
-                    UserInfoData userInfoData = GreenDaoManager.getINSTANCE().getDaoSession().getUserInfoDataDao().queryBuilder().where(UserInfoDataDao.Properties.Phone_number.eq(getRegisterData().getString("phone", ""))).list().get(0);
+                    UserInfoData userInfoData = GreenDaoManager.getINSTANCE().getDaoSession().getUserInfoDataDao().queryBuilder().where(UserInfoDataDao.Properties.Phone_number.eq(getUserPhone().getString("phone", ""))).list().get(0);
                     switch (textView.getId()) {
                         case R.id.sex_text:
                             userInfoData.setSex(list.get(options1));
